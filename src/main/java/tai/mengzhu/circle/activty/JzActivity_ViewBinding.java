@@ -1,0 +1,30 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.cxwu.dsu.dssfc.R;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Assigns JzActivity's five bound fields by view id. No click handlers are wired here, because
+ * JzActivity sets its own listeners in initViews.
+ */
+public class JzActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public JzActivity_ViewBinding(JzActivity target, View view) {
+        target.topbar = c_2.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.add_date = c_2.c(view, R.id.add_date, "field 'add_date'", QMUIAlphaImageButton.class);
+        target.date = c_2.c(view, R.id.date, "field 'date'", TextView.class);
+        target.et_title = c_2.c(view, R.id.et_title, "field 'et_title'", EditText.class);
+        target.et_zhichu = c_2.c(view, R.id.et_zhichu, "field 'et_zhichu'", EditText.class);
+    }
+}
