@@ -54,7 +54,7 @@ public final class SswdActivity extends AdActivity {
      */
     private final void fetchWeather() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://weatherapi.market.xiaomi.com");
+        builder.baseUrl(spUtils.getValue("weather_base_url", "https://weatherapi.market.xiaomi.com"));
         builder.addConverterFactory(GsonConverterFactory.create());
         WeatherApi apiService = builder.build().create(WeatherApi.class);
 

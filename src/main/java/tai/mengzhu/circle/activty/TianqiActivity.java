@@ -37,14 +37,14 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.adapter.Time5Adapter;
+import tai.mengzhu.circle.api.WeatherApi;
 import tai.mengzhu.circle.adapter.TimeDayAdapter;
 import tai.mengzhu.circle.entity.CityEvent;
 import tai.mengzhu.circle.entity.JwtModel;
 import tai.mengzhu.circle.entity.JwxsModel;
 import tai.mengzhu.circle.entity.XmWeatherModel;
-import tai.mengzhu.circle.net.WeatherService;
 import tai.mengzhu.circle.util.CityNumUtils;
-import tai.mengzhu.circle.util.PreferenceUtils;
+import tai.mengzhu.circle.util.SpUtils;
 import tai.mengzhu.circle.util.WeatherUtils;
 import tai.mengzhu.circle.util.WindDirectionUtils;
 
@@ -89,7 +89,7 @@ public class TianqiActivity extends AdActivity {
 
     private Time5Adapter timeAdapter;
     private TimeDayAdapter dayAdapter;
-    private PreferenceUtils spUtils;
+    private SpUtils spUtils;
     private String cityNum = "101010100";
     private String province = "北京";
     private String city = "北京";
@@ -118,10 +118,10 @@ public class TianqiActivity extends AdActivity {
     private void saveSelectedCity() {
         String cityNum0 = CityNumUtils.getCityNum(city);
         if (!TextUtils.isEmpty(cityNum0)) {
+            cityNum = cityNum0;
             spUtils.setValue("weather_province", province);
             spUtils.setValue("weather_city_num", cityNum);
             spUtils.setValue("weather_city", city);
-            cityNum = cityNum0;
             tvTitle.setText(city);
             EventBus.getDefault().post(
                     new CityEvent(cityNum, city));
@@ -162,9 +162,9 @@ public class TianqiActivity extends AdActivity {
     private void fetchWeather(String s) {
         cityNum = CityNumUtils.getCityNum(s);
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://weatherapi.market.xiaomi.com");
+        builder.baseUrl(spUtils.getValue("weather_base_url", "https://weatherapi.market.xiaomi.com"));
         builder.addConverterFactory(GsonConverterFactory.create());
-        WeatherService apiService = builder.build().create(WeatherService.class);
+        WeatherApi apiService = builder.build().create(WeatherApi.class);
 
         Call<XmWeatherModel> call = apiService.getWeather("0", "0", "weathercn:" + cityNum, "1", "YOUR_APP_KEY", "YOUR_SIGN", "false", "zh_cn");
 
@@ -203,7 +203,8 @@ public class TianqiActivity extends AdActivity {
     @Override
     protected void initView() {
 
-        spUtils = new PreferenceUtils(activity, "weather_radar");
+        EventBus.getDefault().register(this);
+        spUtils = new SpUtils(activity, "weather_radar");
         province = spUtils.getValue("weather_province", province);
         cityNum = spUtils.getValue("weather_city_num", cityNum);
         city = spUtils.getValue("weather_city", city);
@@ -220,6 +221,12 @@ public class TianqiActivity extends AdActivity {
         // The first fetch goes by the saved city name.
         fetchWeather(city);
         showBanner(bannerView, findViewById(R.id.bannerView2));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

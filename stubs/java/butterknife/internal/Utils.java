@@ -1,0 +1,28 @@
+// Stand-in for ButterKnife's view lookups, used by the generated *_ViewBinding classes.
+package butterknife.internal;
+
+import android.view.View;
+
+public final class Utils {
+    private Utils() {
+    }
+
+    public static View findRequiredView(View source, int id, String who) {
+        View view = source.findViewById(id);
+        if (view == null) {
+            throw new IllegalStateException("Required view with id " + id + " for " + who + " was not found");
+        }
+        return view;
+    }
+
+    public static <T> T castView(View view, int id, String who, Class<T> type) {
+        if (!type.isInstance(view)) {
+            throw new IllegalStateException("View with id " + id + " for " + who + " is not a " + type.getName());
+        }
+        return type.cast(view);
+    }
+
+    public static <T> T findRequiredViewAsType(View source, int id, String who, Class<T> type) {
+        return castView(findRequiredView(source, id, who), id, who, type);
+    }
+}
