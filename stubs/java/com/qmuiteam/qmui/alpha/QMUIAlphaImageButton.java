@@ -1,4 +1,4 @@
-// Stand-in for QMUI's image button: half transparent while pressed.
+// Stand-in for QMUI's image button: a plain ImageButton.
 package com.qmuiteam.qmui.alpha;
 
 import android.content.Context;
@@ -12,11 +12,5 @@ public class QMUIAlphaImageButton extends ImageButton {
 
     public QMUIAlphaImageButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public void setPressed(boolean pressed) {
-        super.setPressed(pressed);
-        setAlpha(pressed ? 0.5f : 1f);
     }
 }
