@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class LitePal {
@@ -65,9 +66,7 @@ public final class LitePal {
 
     /** The first condition is the clause, the rest its arguments. */
     public static LitePal where(String... conditions) {
-        String[] args = new String[conditions.length - 1];
-        System.arraycopy(conditions, 1, args, 0, args.length);
-        return new LitePal(conditions[0], args, null);
+        return new LitePal(conditions[0], Arrays.copyOfRange(conditions, 1, conditions.length), null);
     }
 
     public <T> List<T> find(Class<T> model) {
