@@ -14,6 +14,9 @@ public final class ButterKnife {
             return (Unbinder) binding.getConstructors()[0].newInstance(target, target.getWindow().getDecorView());
         } catch (ClassNotFoundException e) {
             return new Unbinder() {
+                @Override
+                public void unbind() {
+                }
             };
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Unable to bind views for " + target, e.getCause());

@@ -39,4 +39,8 @@ public class EventActivity_ViewBinding implements Unbinder {
         });
         target.rv1 = c_2.c(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

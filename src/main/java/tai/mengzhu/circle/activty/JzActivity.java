@@ -105,8 +105,13 @@ public class JzActivity extends AdActivity {
         }
         ZhiChuModel expense = new ZhiChuModel();
         expense.title =title;
-        // The amount is stored as a double.
-        expense.zhichu = Double.parseDouble(amount);
+        // The amount is stored as a double; text that is no number, such as a lone ".", is refused.
+        try {
+            expense.zhichu = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            showToast("请输入支出钱数");
+            return;
+        }
         expense.mYear = String.valueOf(year);
         expense.mMonth = String.valueOf(month);
         expense.mDay = String.valueOf(day);

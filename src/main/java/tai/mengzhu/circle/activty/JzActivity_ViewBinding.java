@@ -27,4 +27,8 @@ public class JzActivity_ViewBinding implements Unbinder {
         target.et_title = c_2.c(view, R.id.et_title, "field 'et_title'", EditText.class);
         target.et_zhichu = c_2.c(view, R.id.et_zhichu, "field 'et_zhichu'", EditText.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -35,7 +35,7 @@ public class SosActivity extends AdActivity {
     /**
      * Starts true so the blink loop runs. onDestroy sets it false to end the loop.
      */
-    private boolean flashing = true;
+    private volatile boolean flashing = true;
 
     public static void start2(Context context) {
         Intent starter = new Intent(context, SosActivity.class);

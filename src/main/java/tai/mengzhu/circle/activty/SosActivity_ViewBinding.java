@@ -22,4 +22,8 @@ public class SosActivity_ViewBinding implements Unbinder {
         target.bannerView2 = c_2.c(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
         target.bannerView = c_2.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -35,6 +35,9 @@ public class JzActivityTest {
                 screen.et_title.setText("午饭");
             }
         }
+        screen.et_zhichu.setText(".");
+        Ui.click(screen.topbar, "保存");
+        assertEquals("请输入支出钱数", ShadowToast.getTextOfLatestToast());
         assertTrue(LitePal.order("id").find(ZhiChuModel.class).isEmpty());
         screen.et_zhichu.setText("12.5");
         Ui.click(screen.topbar, "保存");
