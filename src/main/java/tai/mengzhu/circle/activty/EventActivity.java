@@ -36,17 +36,17 @@ import tai.mengzhu.circle.entity.BjModel;
  */
 public class EventActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout fl_feed;
-    @BindView
+    @BindView(R.id.iv_date)
     TextView iv_date;
-    @BindView
+    @BindView(R.id.iv_time)
     TextView iv_time;
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
-    @BindView
+    @BindView(androidx.appcompat.R.id.add)
     QMUIRadiusImageView2 add;
 
     private Tab3Adapter adapter;

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.cxwu.dsu.dssfc.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
@@ -22,22 +22,22 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class EventActivity_ViewBinding implements Unbinder {
     @UiThread
     public EventActivity_ViewBinding(final EventActivity target, View view) {
-        target.fl_feed = c_2.c(view, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
-        target.topBar = c_2.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.iv_date = c_2.c(view, R.id.iv_date, "field 'iv_date'", TextView.class);
-        target.iv_time = c_2.c(view, R.id.iv_time, "field 'iv_time'", TextView.class);
+        target.fl_feed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.iv_date = Utils.findRequiredViewAsType(view, R.id.iv_date, "field 'iv_date'", TextView.class);
+        target.iv_time = Utils.findRequiredViewAsType(view, R.id.iv_time, "field 'iv_time'", TextView.class);
         // The add button is looked up with androidx.appcompat.R.id.add, not the app's R, so the
         // layout must give the button that id.
-        View view2 = c_2.b(view, androidx.appcompat.R.id.add, "field 'add' and method 'onClick'");
-        target.add = c_2.a(view2, androidx.appcompat.R.id.add, "field 'add'", QMUIRadiusImageView2.class);
+        View view2 = Utils.findRequiredView(view, androidx.appcompat.R.id.add, "field 'add' and method 'onClick'");
+        target.add = Utils.castView(view2, androidx.appcompat.R.id.add, "field 'add'", QMUIRadiusImageView2.class);
         // Every click on add goes through target.onClick, which opens BjActivity.
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClick(view);
             }
         });
-        target.rv1 = c_2.c(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
+        target.rv1 = Utils.findRequiredViewAsType(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
     }
 
     @Override

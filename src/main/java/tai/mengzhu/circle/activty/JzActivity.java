@@ -23,15 +23,15 @@ import tai.mengzhu.circle.entity.ZhiChuModel;
  * a toast for the first one missing.
  */
 public class JzActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.add_date)
     QMUIAlphaImageButton add_date;
-    @BindView
+    @BindView(R.id.date)
     TextView date;
-    @BindView
+    @BindView(R.id.et_title)
     EditText et_title;
-    @BindView
+    @BindView(R.id.et_zhichu)
     EditText et_zhichu;
     /**
      * Stays null until the picker callback runs, so saving is refused until a date is picked.

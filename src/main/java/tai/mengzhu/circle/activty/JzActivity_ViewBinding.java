@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.cxwu.dsu.dssfc.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -21,11 +21,11 @@ public class JzActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public JzActivity_ViewBinding(JzActivity target, View view) {
-        target.topbar = c_2.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.add_date = c_2.c(view, R.id.add_date, "field 'add_date'", QMUIAlphaImageButton.class);
-        target.date = c_2.c(view, R.id.date, "field 'date'", TextView.class);
-        target.et_title = c_2.c(view, R.id.et_title, "field 'et_title'", EditText.class);
-        target.et_zhichu = c_2.c(view, R.id.et_zhichu, "field 'et_zhichu'", EditText.class);
+        target.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.add_date = Utils.findRequiredViewAsType(view, R.id.add_date, "field 'add_date'", QMUIAlphaImageButton.class);
+        target.date = Utils.findRequiredViewAsType(view, R.id.date, "field 'date'", TextView.class);
+        target.et_title = Utils.findRequiredViewAsType(view, R.id.et_title, "field 'et_title'", EditText.class);
+        target.et_zhichu = Utils.findRequiredViewAsType(view, R.id.et_zhichu, "field 'et_zhichu'", EditText.class);
     }
 
     @Override

@@ -24,11 +24,11 @@ import tai.mengzhu.circle.ad.AdActivity;
  */
 public class SosActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private CameraManager cameraManager;
@@ -122,7 +122,7 @@ public class SosActivity extends AdActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)

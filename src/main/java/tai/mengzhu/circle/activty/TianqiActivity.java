@@ -229,10 +229,7 @@ public class TianqiActivity extends AdActivity {
         EventBus.getDefault().unregister(this);
     }
 
-    /**
-     * Bound without ids. The generated binding attaches this method to tv_title and tv_wz only.
-     */
-    @OnClick
+    @OnClick({R.id.tv_title, R.id.tv_wz})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_title:

@@ -32,7 +32,7 @@ public abstract class AdActivity extends Activity {
         super.onCreate(savedInstanceState);
         mContext = context = mActivity = activity = this;
         setContentView(getLayoutId());
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initViews();
         initView();
     }
