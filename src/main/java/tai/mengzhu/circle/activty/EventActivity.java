@@ -80,10 +80,10 @@ public class EventActivity extends AdActivity {
         rv1.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new Tab3Adapter();
         rv1.setAdapter(adapter);
-        adapter.R(R.layout.empty_ui);
+        adapter.setEmptyView(R.layout.empty_ui);
         loadList();
-        adapter.a0(this::onItemLongClick);
-        adapter.Y(this::onItemClick);
+        adapter.setOnItemLongClickListener(this::onItemLongClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     /**
@@ -149,6 +149,6 @@ public class EventActivity extends AdActivity {
     private void loadList() {
         // Sorts by id descending, so later-inserted records with higher ids come first.
         List<BjModel> models = LitePal.order("id desc").find(BjModel.class);
-        adapter.U(models);
+        adapter.setNewInstance(models);
     }
 }

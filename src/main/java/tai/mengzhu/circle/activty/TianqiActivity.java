@@ -151,8 +151,8 @@ public class TianqiActivity extends AdActivity {
         List<JwxsModel> jwxsModels = WeatherUtils.getHourlyModels(model.getForecastHourly().getTemperature(),
                 model.getForecastHourly().getWeather());
         List<JwtModel> jwtModels = WeatherUtils.getDailyModels(model.getForecastDaily());
-        timeAdapter.U(jwxsModels);
-        dayAdapter.U(jwtModels);
+        timeAdapter.setNewInstance(jwxsModels);
+        dayAdapter.setNewInstance(jwtModels);
     }
 
     /**

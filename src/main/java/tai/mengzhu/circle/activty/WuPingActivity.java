@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.cxwu.dsu.dssfc.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.g.e_2;
@@ -69,12 +70,12 @@ public class WuPingActivity extends AdActivity {
 
         adapter = new WuPingAdapter();
         rv.setAdapter(adapter);
-        adapter.R(R.layout.empty_ui);
+        adapter.setEmptyView(R.layout.empty_ui);
         // This has to come after the adapter is created, because loadData writes into it.
         loadData();
-        adapter.a0(new com.chad.library.adapter.base.e.e_2() {
+        adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 QMUIDialog.a builder = new QMUIDialog.a(activity);
                 builder.u("提示");
                 builder.B("确定要删除吗？");
@@ -100,9 +101,9 @@ public class WuPingActivity extends AdActivity {
                 return true;
             }
         });
-        adapter.Y(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 XqModel xqModel = (XqModel) WuPingActivity.this.adapter.getItem(position);
                 Intent intent = new Intent(WuPingActivity.this.context, XqActivity.class);
                 intent.putExtra("item", xqModel);
@@ -118,7 +119,7 @@ public class WuPingActivity extends AdActivity {
     private void loadData() {
         // The int filters are passed as strings, since the query arguments are strings.
         List<XqModel> items = LitePal.where("type = ? and wu_type= ?", listType + "", wuType + "").find(XqModel.class);
-        adapter.U(items);
+        adapter.setNewInstance(items);
     }
 
     @Override

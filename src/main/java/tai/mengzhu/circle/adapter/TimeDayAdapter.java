@@ -1,7 +1,7 @@
 package tai.mengzhu.circle.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cxwu.dsu.dssfc.R;
 
 import java.util.List;

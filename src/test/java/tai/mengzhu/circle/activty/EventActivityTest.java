@@ -41,7 +41,7 @@ public class EventActivityTest {
 
     @Test
     public void addEditAndDeleteEvents() {
-        assertEquals("暂无数据", ((TextView) Ui.row(screen.rv1, 0)).getText().toString());
+        assertEquals("暂无数据", Ui.find(Ui.row(screen.rv1, 0), TextView.class).getText().toString());
         for (String title : new String[]{"开会", "体检"}) {
             screen.add.performClick();
             Intent add = shadowOf(screen).getNextStartedActivity();
