@@ -25,11 +25,11 @@ public class BjActivity extends AdActivity {
         EditText content = findViewById(R.id.et_content);
         BjModel item = (BjModel) getIntent().getSerializableExtra("item");
         BjModel model = item == null ? new BjModel() : item;
-        topBar.o(item == null ? "添加事件" : "编辑事件");
-        topBar.j().setOnClickListener(v -> finish());
+        topBar.setTitle(item == null ? "添加事件" : "编辑事件");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         title.setText(model.title);
         content.setText(model.content);
-        topBar.n("保存", View.NO_ID).setOnClickListener(v -> {
+        topBar.addRightTextButton("保存", View.NO_ID).setOnClickListener(v -> {
             model.title = title.getText().toString();
             model.content = content.getText().toString();
             model.save();

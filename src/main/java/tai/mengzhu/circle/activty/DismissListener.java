@@ -1,14 +1,14 @@
 package tai.mengzhu.circle.activty;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 /**
  * Stateless listener that only dismisses the dialog. The single INSTANCE serves every caller.
  */
-final class DismissListener implements b_2.b_3 {
+final class DismissListener implements QMUIDialogAction.ActionListener {
     @Override
-    public final void a(QMUIDialog dialog, int index) {
+    public final void onClick(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 

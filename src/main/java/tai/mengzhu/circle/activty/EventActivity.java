@@ -17,6 +17,7 @@ import com.cxwu.dsu.dssfc.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -59,8 +60,8 @@ public class EventActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.o("事件提醒");
-        topBar.j().setOnClickListener(this::goBack);
+        topBar.setTitle("事件提醒");
+        topBar.addLeftBackImageButton().setOnClickListener(this::goBack);
 
 
         showFeedAd(fl_feed);
@@ -111,12 +112,12 @@ public class EventActivity extends AdActivity {
      * Returning true marks the long press as handled.
      */
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        new QMUIDialog.a(mContext)
-                .u("提示")
-                .B("确定要删除吗？")
-                .c("取消", (dialog, index) -> dialog.dismiss())
-                .b(0, "删除", 2, (dialog, index) -> deleteItem(position, dialog, index))
-                .v();
+        new QMUIDialog.MessageDialogBuilder(mContext)
+                .setTitle("提示")
+                .setMessage("确定要删除吗？")
+                .addAction("取消", (dialog, index) -> dialog.dismiss())
+                .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> deleteItem(position, dialog, index))
+                .show();
         return true;
     }
 

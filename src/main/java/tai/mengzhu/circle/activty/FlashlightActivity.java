@@ -13,7 +13,7 @@ import com.cxwu.dsu.dssfc.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import com.quexin.pickmedialib.util.permission.PermissionUtils;
 
 import java.util.HashMap;
@@ -52,8 +52,8 @@ public final class FlashlightActivity extends AdActivity {
      */
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) _$_findCachedViewById(tai.mengzhu.circle.R.id.topBar)).o("手电筒").setTextColor(-1);
-        ImageButton backButton = ((QMUITopBarLayout) _$_findCachedViewById(tai.mengzhu.circle.R.id.topBar)).j();
+        ((QMUITopBarLayout) _$_findCachedViewById(tai.mengzhu.circle.R.id.topBar)).setTitle("手电筒").setTextColor(-1);
+        ImageButton backButton = ((QMUITopBarLayout) _$_findCachedViewById(tai.mengzhu.circle.R.id.topBar)).addLeftBackImageButton();
         backButton.setColorFilter(-1);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,21 +67,21 @@ public final class FlashlightActivity extends AdActivity {
             public final void onClick(View view) {
 
                 if (h0.f(mContext, Manifest.permission.CAMERA)) {
-                    new QMUIDialog.a(mActivity).v().dismiss();
+                    new QMUIDialog.MessageDialogBuilder(mActivity).show().dismiss();
                     toggleTorch();
                 } else {
                     // Only the confirm button goes on to request the permission. Cancel just
                     // closes the dialog through DismissListener.
-                    new QMUIDialog.a(mActivity).u("提示：").B("未授予相机权限，无法使用手电筒功能。相机权限用于手电筒功能。")
-                            .c("取消", DismissListener.INSTANCE)
-                            .c("确定", new b_2.b_3() {
+                    new QMUIDialog.MessageDialogBuilder(mActivity).setTitle("提示：").setMessage("未授予相机权限，无法使用手电筒功能。相机权限用于手电筒功能。")
+                            .addAction("取消", DismissListener.INSTANCE)
+                            .addAction("确定", new QMUIDialogAction.ActionListener() {
                                 @Override
-                                public final void a(QMUIDialog dialog, int index) {
+                                public final void onClick(QMUIDialog dialog, int index) {
                                     dialog.dismiss();
                                     requestCameraPermission();
                                 }
                             })
-                            .v();
+                            .show();
                 }
             }
         });

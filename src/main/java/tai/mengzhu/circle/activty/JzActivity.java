@@ -47,9 +47,9 @@ public class JzActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar.o("添加支出");
-        topbar.j().setOnClickListener(this::onBackClick);
-        topbar.n("保存", R.id.qmui_topbar_item_left_back)
+        topbar.setTitle("添加支出");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        topbar.addRightTextButton("保存", R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onSaveClick);
 
         add_date.setOnClickListener(new View.OnClickListener() {

@@ -49,8 +49,8 @@ public class SosActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.o("SOS");
-        topBar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
+        topBar.setTitle("SOS");
+        topBar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

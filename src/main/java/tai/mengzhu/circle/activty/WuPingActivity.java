@@ -15,10 +15,10 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.cxwu.dsu.dssfc.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class WuPingActivity extends AdActivity {
         rv.setLayoutManager(new GridLayoutManager(context, 3));
         // The span count of 3 must match the GridLayoutManager above.
         rv.addItemDecoration(new GridSpaceItemDecoration(3,
-                e_2.a(context, 20), e_2.a(context, 22)));
+                QMUIDisplayHelper.dp2px(context, 20), QMUIDisplayHelper.dp2px(context, 22)));
 
         adapter = new WuPingAdapter();
         rv.setAdapter(adapter);
@@ -76,18 +76,18 @@ public class WuPingActivity extends AdActivity {
         adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                QMUIDialog.a builder = new QMUIDialog.a(activity);
-                builder.u("提示");
-                builder.B("确定要删除吗？");
-                builder.c("取消", new b_2.b_3() {
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+                builder.setTitle("提示");
+                builder.setMessage("确定要删除吗？");
+                builder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 });
-                builder.b(0, "删除", 2, new b_2.b_3() {
+                builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         // Deletes by the id of the item at the long-pressed position, then
                         // requeries instead of removing the item from the adapter.
                         LitePal.delete(XqModel.class, ((XqModel) WuPingActivity.this.adapter.getItem(position)).getId());
@@ -97,7 +97,7 @@ public class WuPingActivity extends AdActivity {
 
                     }
                 });
-                builder.v();
+                builder.show();
                 return true;
             }
         });
@@ -132,8 +132,8 @@ public class WuPingActivity extends AdActivity {
         listType = getIntent().getIntExtra("type", -1);
         wuType = getIntent().getIntExtra("wu_type", -1);
         String name = getIntent().getStringExtra("name");
-        topbar.o(name);
-        topbar.k(R.mipmap.back_img, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClicked(v));
+        topbar.setTitle(name);
+        topbar.addLeftImageButton(R.mipmap.back_img, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClicked(v));
         addButton();
         initRecyclerView();
     }

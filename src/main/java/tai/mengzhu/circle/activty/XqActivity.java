@@ -30,11 +30,11 @@ public class XqActivity extends AdActivity {
             model.type = getIntent().getIntExtra("type", -1);
             model.wu_type = getIntent().getIntExtra("wu_type", -1);
         }
-        topBar.o(item == null ? "添加物品" : "编辑物品");
-        topBar.j().setOnClickListener(v -> finish());
+        topBar.setTitle(item == null ? "添加物品" : "编辑物品");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         name.setText(model.name);
         note.setText(model.note);
-        topBar.n("保存", View.NO_ID).setOnClickListener(v -> {
+        topBar.addRightTextButton("保存", View.NO_ID).setOnClickListener(v -> {
             model.name = name.getText().toString();
             model.note = note.getText().toString();
             model.save();

@@ -38,7 +38,7 @@ public class WuPingActivityTest {
         }
         controller.pause().resume();
         assertEquals(2, screen.rv.getAdapter().getItemCount());
-        assertEquals("衣物", Ui.find(screen.topbar, TextView.class).getText().toString());
+        assertEquals("衣物", screen.topbar.getTopBar().getTitleView().getText().toString());
 
         Ui.row(screen.rv, 1).performClick();
         XqActivity form = Robolectric.buildActivity(XqActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
