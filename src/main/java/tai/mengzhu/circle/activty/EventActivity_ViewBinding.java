@@ -28,10 +28,10 @@ public class EventActivity_ViewBinding implements Unbinder {
         target.iv_time = Utils.findRequiredViewAsType(view, R.id.iv_time, "field 'iv_time'", TextView.class);
         // The add button is looked up with androidx.appcompat.R.id.add, not the app's R, so the
         // layout must give the button that id.
-        View view2 = Utils.findRequiredView(view, androidx.appcompat.R.id.add, "field 'add' and method 'onClick'");
-        target.add = Utils.castView(view2, androidx.appcompat.R.id.add, "field 'add'", QMUIRadiusImageView2.class);
+        View viewAdd = Utils.findRequiredView(view, androidx.appcompat.R.id.add, "field 'add' and method 'onClick'");
+        target.add = Utils.castView(viewAdd, androidx.appcompat.R.id.add, "field 'add'", QMUIRadiusImageView2.class);
         // Every click on add goes through target.onClick, which opens BjActivity.
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        viewAdd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
         add("物品", () -> startActivity(new Intent(this, WuPingActivity.class).putExtra("name", "物品")));
         add("记账", () -> startActivity(new Intent(this, JzActivity.class)));
         add("手电筒", () -> startActivity(new Intent(this, FlashlightActivity.class)));
-        add("SOS", () -> SosActivity.start2(this));
+        add("SOS", () -> SosActivity.start(this));
         add("实时温度", () -> startActivity(new Intent(this, SswdActivity.class)));
         add("天气", () -> TianqiActivity.start(this));
     }

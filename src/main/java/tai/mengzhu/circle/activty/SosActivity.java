@@ -37,7 +37,7 @@ public class SosActivity extends AdActivity {
      */
     private volatile boolean flashing = true;
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         Intent starter = new Intent(context, SosActivity.class);
         context.startActivity(starter);
     }

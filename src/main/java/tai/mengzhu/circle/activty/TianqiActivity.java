@@ -133,19 +133,19 @@ public class TianqiActivity extends AdActivity {
      * direction value must parse as a double.
      */
     private void showWeather(XmWeatherModel model) {
-        XmWeatherModel.CurrentModel.TemperatureModel model2 = model.getCurrent().getTemperature();
-        XmWeatherModel.FeelsLikeModel model3 = model.getCurrent().getFeelsLike();
-        String value1 = model2.getValue();
-        String unit = model3.getUnit();
-        String value = model3.getValue();
+        XmWeatherModel.CurrentModel.TemperatureModel temperature = model.getCurrent().getTemperature();
+        XmWeatherModel.FeelsLikeModel feelsLike = model.getCurrent().getFeelsLike();
+        String temperatureValue = temperature.getValue();
+        String unit = feelsLike.getUnit();
+        String feelsLikeValue = feelsLike.getValue();
         // For example, "25" and "27" with the unit "℃" give "25℃/27℃". Both readings use the
         // feels-like unit.
-        tvWd.setText(value1 + unit + "/" + value + unit);
+        tvWd.setText(temperatureValue + unit + "/" + feelsLikeValue + unit);
         model.getCurrent().getPressure().getValue().toString();
         tvQy.setText(model.getCurrent().getPressure().getValue());
         XmWeatherModel.Wind wind = model.getCurrent().getWind();
-        String xangxiang = new WindDirectionUtils().getDirectionName(Double.parseDouble(wind.getDirection().getValue()));
-        tvFk.setText(xangxiang + wind.getSpeed().getValue() + wind.getSpeed().getUnit());
+        String windDirection = new WindDirectionUtils().getDirectionName(Double.parseDouble(wind.getDirection().getValue()));
+        tvFk.setText(windDirection + wind.getSpeed().getValue() + wind.getSpeed().getUnit());
         // Humidity is shown with a literal "%" appended.
         tvSd.setText(model.getCurrent().getHumidity().getValue() + "%");
         List<JwxsModel> jwxsModels = WeatherUtils.getHourlyModels(model.getForecastHourly().getTemperature(),
