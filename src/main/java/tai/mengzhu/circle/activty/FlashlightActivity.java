@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import android.Manifest;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,13 +49,13 @@ public final class FlashlightActivity extends AdActivity {
 
     /**
      * The button starts at level 2, so the first toggle turns the torch on. The back arrow is
-     * tinted with -1, which is opaque white (0xFFFFFFFF) and matches the title text.
+     * tinted white to match the title text.
      */
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) _$_findCachedViewById(tai.mengzhu.circle.R.id.topBar)).setTitle("手电筒").setTextColor(-1);
+        ((QMUITopBarLayout) _$_findCachedViewById(tai.mengzhu.circle.R.id.topBar)).setTitle("手电筒").setTextColor(Color.WHITE);
         ImageButton backButton = ((QMUITopBarLayout) _$_findCachedViewById(tai.mengzhu.circle.R.id.topBar)).addLeftBackImageButton();
-        backButton.setColorFilter(-1);
+        backButton.setColorFilter(Color.WHITE);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -76,7 +77,7 @@ public final class FlashlightActivity extends AdActivity {
                             .addAction("取消", DismissListener.INSTANCE)
                             .addAction("确定", new QMUIDialogAction.ActionListener() {
                                 @Override
-                                public final void onClick(QMUIDialog dialog, int index) {
+                                public void onClick(QMUIDialog dialog, int index) {
                                     dialog.dismiss();
                                     requestCameraPermission();
                                 }

@@ -65,7 +65,7 @@ public final class SswdActivity extends AdActivity {
             @Override
             public void onFailure(Call<XmWeatherModel> call, Throwable t) {
                 t.printStackTrace();
-                Toast.makeText(activity, "天气查询错误！", 1).show();
+                Toast.makeText(activity, "天气查询错误！", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -74,7 +74,7 @@ public final class SswdActivity extends AdActivity {
                 if (response.isSuccessful()) {
                     showWeather(response.body());
                 } else {
-                    Toast.makeText(activity, "天气查询错误！", 1).show();
+                    Toast.makeText(activity, "天气查询错误！", Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -172,7 +172,7 @@ public class TianqiActivity extends AdActivity {
             @Override
             public void onFailure(Call<XmWeatherModel> call, Throwable t) {
                 t.printStackTrace();
-                Toast.makeText(activity, "天气查询错误！", 1).show();
+                Toast.makeText(activity, "天气查询错误！", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -181,7 +181,7 @@ public class TianqiActivity extends AdActivity {
                 if (response.isSuccessful()) {
                     showWeather(response.body());
                 } else {
-                    Toast.makeText(activity, "天气查询错误！", 1).show();
+                    Toast.makeText(activity, "天气查询错误！", Toast.LENGTH_LONG).show();
                 }
             }
         });

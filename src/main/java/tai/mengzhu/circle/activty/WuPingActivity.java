@@ -90,9 +90,9 @@ public class WuPingActivity extends AdActivity {
                     public void onClick(QMUIDialog dialog, int index) {
                         // Deletes by the id of the item at the long-pressed position, then
                         // requeries instead of removing the item from the adapter.
-                        LitePal.delete(XqModel.class, ((XqModel) WuPingActivity.this.adapter.getItem(position)).getId());
+                        LitePal.delete(XqModel.class, WuPingActivity.this.adapter.getItem(position).getId());
                         loadData();
-                        Toast.makeText(activity, "删除成功", 0).show();
+                        Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
 
                     }
@@ -104,7 +104,7 @@ public class WuPingActivity extends AdActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                XqModel xqModel = (XqModel) WuPingActivity.this.adapter.getItem(position);
+                XqModel xqModel = WuPingActivity.this.adapter.getItem(position);
                 Intent intent = new Intent(WuPingActivity.this.context, XqActivity.class);
                 intent.putExtra("item", xqModel);
                 startActivity(intent);
