@@ -115,7 +115,7 @@ public class EventActivity extends AdActivity {
         new QMUIDialog.MessageDialogBuilder(mContext)
                 .setTitle("提示")
                 .setMessage("确定要删除吗？")
-                .addAction("取消", (dialog, index) -> dialog.dismiss())
+                .addAction("取消", DismissListener.INSTANCE)
                 .addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, (dialog, index) -> deleteItem(position, dialog, index))
                 .show();
         return true;

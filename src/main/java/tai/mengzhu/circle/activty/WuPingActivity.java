@@ -79,12 +79,7 @@ public class WuPingActivity extends AdActivity {
                 QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
                 builder.setTitle("提示");
                 builder.setMessage("确定要删除吗？");
-                builder.addAction("取消", new QMUIDialogAction.ActionListener() {
-                    @Override
-                    public void onClick(QMUIDialog dialog, int index) {
-                        dialog.dismiss();
-                    }
-                });
+                builder.addAction("取消", DismissListener.INSTANCE);
                 builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
